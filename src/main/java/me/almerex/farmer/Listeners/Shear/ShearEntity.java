@@ -1,0 +1,33 @@
+package me.almerex.farmer.Listeners.Shear;
+
+import java.util.Random;
+
+import me.almerex.farmer.Config.ShearConfig;
+import me.almerex.farmer.Farmer;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.ExperienceOrb;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerShearEntityEvent;
+
+public class ShearEntity implements Listener {
+    public ShearEntity(Farmer plugin) {
+        Bukkit.getPluginManager().registerEvents(this,plugin);
+    }
+    @EventHandler(priority = EventPriority.NORMAL)
+    public void onPlayerShearEntityEvent(PlayerShearEntityEvent event) {
+        // Keyed by entity type name; unlisted types read false and grant nothing.
+        if (ShearConfig.get().getBoolean(event.getEntity().getType()+".enable")) {
+            Random random_on_exp = new Random();
+            // Roll 0..99 below chance, so 30 gives about a 30% chance per shear.
+            if (random_on_exp.nextInt(100) < ShearConfig.get().getInt(event.getEntity().getType()+".chance")) {
+                // Orb spawns at the sheared entity's location.
+                ExperienceOrb experience_on_exp = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation(), EntityType.EXPERIENCE_ORB);
+                experience_on_exp.setExperience(1);
+            }
+        }
+    }
+}
