@@ -21,8 +21,11 @@ import org.bukkit.plugin.java.JavaPlugin;
  * and the farmer command.
  */
 public final class Farmer extends JavaPlugin {
+    public static Farmer instance;
+
     @Override
     public void onEnable() {
+        instance = this;
         // This makes the bundled config.yml fill in keys missing from the server's copy. It is
         // separate from the Config file set up below.
         getConfig().options().copyDefaults(true);

@@ -1,4 +1,4 @@
-package me.almerex.farmer.Command;
+package me.almerex.farmer.Commands;
 
 import org.bukkit.entity.Player;
 
@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
  * Base for subcommands; each supplies its name, description, syntax text and the action run for
  * the calling player.
  */
-public abstract class FarmerSubCommand {
+public abstract class SubCommand {
     public abstract String getName();
     public abstract String getDescription();
     public abstract String getSyntax();

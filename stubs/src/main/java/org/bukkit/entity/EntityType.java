@@ -1,0 +1,6 @@
+// Stand-in for the Paper API, not the server: only what Farmer calls.
+package org.bukkit.entity;
+
+public enum EntityType {
+    PLAYER, VILLAGER, SHEEP, MUSHROOM_COW, ARROW, EXPERIENCE_ORB
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Paper API, not the server: only what Farmer calls.
+package org.bukkit.event;
+
+public abstract class Event {
+}
