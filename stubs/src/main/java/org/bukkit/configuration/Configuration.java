@@ -34,7 +34,7 @@ public class Configuration {
     }
 
     /** The value at the path, else its default, else null. */
-    public Object get(String path) {
+    private Object get(String path) {
         Object value = find(values, path);
         return value != null ? value : find(defaults, path);
     }

@@ -2,5 +2,5 @@
 package org.bukkit.entity;
 
 public enum EntityType {
-    PLAYER, VILLAGER, SHEEP, MUSHROOM_COW, ARROW, EXPERIENCE_ORB
+    PLAYER, VILLAGER, SHEEP, MUSHROOM_COW, EXPERIENCE_ORB
 }
