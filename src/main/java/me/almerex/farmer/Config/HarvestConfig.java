@@ -20,11 +20,13 @@ public class HarvestConfig {
      * 30 of 100 harvests give an orb.
      */
     public static void setup() {
-        get().addDefault("SWEET_BERRIES.enable",true);
-        get().addDefault("SWEET_BERRIES.chance",30);
+        get().addDefault("SWEET_BERRY_BUSH.enable",true);
+        get().addDefault("SWEET_BERRY_BUSH.chance",30);
 
-        get().addDefault("GLOW_BERRIES.enable",true);
-        get().addDefault("GLOW_BERRIES.chance",30);
+        get().addDefault("CAVE_VINES.enable",true);
+        get().addDefault("CAVE_VINES.chance",30);
+        get().addDefault("CAVE_VINES_PLANT.enable",true);
+        get().addDefault("CAVE_VINES_PLANT.chance",30);
         save();
     }
     public static Configuration get() {
