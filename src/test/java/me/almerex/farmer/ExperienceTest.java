@@ -16,6 +16,8 @@ import org.bukkit.block.data.type.Beehive;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.ExperienceOrb;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerHarvestBlockEvent;
 import org.bukkit.event.player.PlayerShearEntityEvent;
@@ -91,6 +93,18 @@ class ExperienceTest extends ServerTest {
     void noXpAtChanceZero() throws Exception {
         start(settings(0));
         assertEquals(0, xpFromEveryJob(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
+    }
+
+    @Test
+    void noOrbForAHarvestOrShearThatAnotherPluginCancelled() throws Exception {
+        start(CHANCE_100);
+        for (Cancellable event : List.of(new PlayerHarvestBlockEvent(player, block(Material.SWEET_BERRY_BUSH, new Ageable(3))),
+                new PlayerShearBlockEvent(player, block(Material.BEEHIVE, new Beehive(5))),
+                new PlayerShearEntityEvent(player, world.spawnEntity(new Location(world, 5, 64, 5), EntityType.SHEEP)))) {
+            event.setCancelled(true);
+            manager.callEvent((Event) event);
+        }
+        assertEquals(List.of(), orbs());
     }
 
     @Test

@@ -16,6 +16,7 @@ import java.util.Map;
 
 import org.bukkit.Server;
 import org.bukkit.command.PluginCommand;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
@@ -25,7 +26,7 @@ import org.yaml.snakeyaml.Yaml;
 
 /** Loads plug-ins from their plugin.yml, keeps their permission defaults and delivers events. */
 public class PluginManager {
-    private record Handler(Listener listener, Method method, EventPriority priority) {}
+    private record Handler(Listener listener, Method method, EventPriority priority, boolean ignoreCancelled) {}
 
     private final Server server;
     private final List<Handler> handlers = new ArrayList<>();
@@ -85,17 +86,21 @@ public class PluginManager {
         for (Method method : listener.getClass().getMethods()) {
             EventHandler annotation = method.getAnnotation(EventHandler.class);
             if (annotation != null && method.getParameterCount() == 1) {
-                handlers.add(new Handler(listener, method, annotation.priority()));
+                handlers.add(new Handler(listener, method, annotation.priority(), annotation.ignoreCancelled()));
             }
         }
     }
 
-    /** Hands the event to every handler whose parameter type fits it, lowest priority first. */
+    /**
+     * Hands the event to every handler whose parameter type fits it, lowest priority first, except
+     * to those that ignore cancelled events once it is cancelled.
+     */
     public void callEvent(Event event) {
         List<Handler> ordered = new ArrayList<>(handlers);
         ordered.sort(Comparator.comparing(Handler::priority));
         for (Handler handler : ordered) {
-            if (handler.method().getParameterTypes()[0].isInstance(event)) {
+            if (handler.method().getParameterTypes()[0].isInstance(event)
+                    && !(handler.ignoreCancelled() && event instanceof Cancellable cancellable && cancellable.isCancelled())) {
                 try {
                     handler.method().invoke(handler.listener(), event);
                 } catch (IllegalAccessException e) {

@@ -17,7 +17,7 @@ public class Harvest implements Listener {
     public Harvest(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerHarvestBlockEvent (PlayerHarvestBlockEvent event) {
         // Keys come from the material name; unlisted blocks read as false and are skipped.
         if (HarvestConfig.get().getBoolean(event.getHarvestedBlock().getType() + ".enable")) {

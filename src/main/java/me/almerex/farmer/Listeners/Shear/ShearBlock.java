@@ -14,14 +14,18 @@ import org.bukkit.entity.ExperienceOrb;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class ShearBlock implements Listener {
     public ShearBlock(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerShearBlockEvent(PlayerInteractEvent event) {
+        // Shears take honeycomb only on a main-hand right click; a punch or the off hand's event shears nothing.
+        if (event.getAction() != Action.RIGHT_CLICK_BLOCK || event.getHand() != EquipmentSlot.HAND) return;
         // Air clicks have no block, and the lookups below would fail without this guard.
         if (event.getClickedBlock() == null) return;
         if (!ShearConfig.get().getBoolean(event.getClickedBlock().getType() + ".enable")) return;

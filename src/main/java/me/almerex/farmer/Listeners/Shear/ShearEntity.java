@@ -17,7 +17,7 @@ public class ShearEntity implements Listener {
     public ShearEntity(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerShearEntityEvent(PlayerShearEntityEvent event) {
         // Keyed by entity type name; unlisted types read false and grant nothing.
         if (ShearConfig.get().getBoolean(event.getEntity().getType()+".enable")) {

@@ -3,9 +3,11 @@ package org.bukkit.event.player;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 
-public class PlayerHarvestBlockEvent extends PlayerEvent {
+public class PlayerHarvestBlockEvent extends PlayerEvent implements Cancellable {
     private final Block harvestedBlock;
+    private boolean cancelled;
 
     public PlayerHarvestBlockEvent(Player player, Block harvestedBlock) {
         super(player);
@@ -14,5 +16,15 @@ public class PlayerHarvestBlockEvent extends PlayerEvent {
 
     public Block getHarvestedBlock() {
         return harvestedBlock;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }

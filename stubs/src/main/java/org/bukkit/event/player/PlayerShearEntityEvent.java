@@ -3,9 +3,11 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 
-public class PlayerShearEntityEvent extends PlayerEvent {
+public class PlayerShearEntityEvent extends PlayerEvent implements Cancellable {
     private final Entity entity;
+    private boolean cancelled;
 
     public PlayerShearEntityEvent(Player player, Entity entity) {
         super(player);
@@ -14,5 +16,15 @@ public class PlayerShearEntityEvent extends PlayerEvent {
 
     public Entity getEntity() {
         return entity;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }

@@ -20,7 +20,7 @@ public class HarvestBlock implements Listener {
     public HarvestBlock(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerInteractEvent(PlayerHarvestBlockEvent event) {
         // getBoolean returns false for a missing key, so materials that are not listed are
         // ignored.

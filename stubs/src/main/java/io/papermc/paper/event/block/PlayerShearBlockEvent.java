@@ -3,10 +3,12 @@ package io.papermc.paper.event.block;
 
 import org.bukkit.block.Block;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.block.BlockEvent;
 
-public class PlayerShearBlockEvent extends BlockEvent {
+public class PlayerShearBlockEvent extends BlockEvent implements Cancellable {
     private final Player player;
+    private boolean cancelled;
 
     public PlayerShearBlockEvent(Player player, Block block) {
         super(block);
@@ -15,5 +17,15 @@ public class PlayerShearBlockEvent extends BlockEvent {
 
     public Player getPlayer() {
         return player;
+    }
+
+    @Override
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    @Override
+    public void setCancelled(boolean cancel) {
+        cancelled = cancel;
     }
 }

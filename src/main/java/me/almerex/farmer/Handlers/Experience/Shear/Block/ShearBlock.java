@@ -22,7 +22,7 @@ public class ShearBlock implements Listener {
     public ShearBlock(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerShearHoneyCombEvent(PlayerShearBlockEvent event) {
         if (!Config.get().getBoolean("Shear.Materials." + event.getBlock().getType().toString() + ".enable")) {return;}
         if (!event.getPlayer().hasPermission("farmer.experience.shear.blocks")) {return;}

@@ -22,7 +22,7 @@ public class ShearEntities implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
 
-    @EventHandler
+    @EventHandler(ignoreCancelled = true)
     public void onPlayerShearHoneyCombEvent(PlayerShearEntityEvent event) {
         // A missing key reads as false, so unlisted entity types never give experience.
         if (!Config.get().getBoolean("Shear.Entities." + event.getEntity().getType().toString() + ".enable"))
