@@ -44,8 +44,9 @@ public class CropsConfig {
         get().addDefault("NETHER_WART.enable",true);
         get().addDefault("NETHER_WART.max-age",3);
         get().addDefault("NETHER_WART.chance",30);
-        // Only defaults are registered here, and YAML saving skips defaults unless copyDefaults is
-        // enabled, so the file may not list them.
+        // YAML saving skips defaults unless copyDefaults is on; with it, the file lists them and a
+        // reload keeps them, while values an admin has edited stay.
+        get().options().copyDefaults(true);
         save();
     }
     public static Configuration get() {
@@ -61,8 +62,8 @@ public class CropsConfig {
         }
     }
     public static void reload() {
-        // Replaces the whole object, so any defaults registered in setup are gone until setup runs
-        // again.
+        // Replaces the whole object; the defaults setup registered remain as the values it wrote
+        // to the file.
         config = YamlConfiguration.loadConfiguration(configFile);
     }
 }

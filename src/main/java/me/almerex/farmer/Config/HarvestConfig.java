@@ -27,6 +27,7 @@ public class HarvestConfig {
         get().addDefault("CAVE_VINES.chance",30);
         get().addDefault("CAVE_VINES_PLANT.enable",true);
         get().addDefault("CAVE_VINES_PLANT.chance",30);
+        get().options().copyDefaults(true);
         save();
     }
     public static Configuration get() {

@@ -31,7 +31,8 @@ public class ShearConfig {
 
         get().addDefault("MUSHROOM_COW.enable",true);
         get().addDefault("MUSHROOM_COW.chance",30);
-        // Registered defaults may not reach the file unless copyDefaults is on.
+        // With copyDefaults on, the defaults reach the file, so a reload keeps them.
+        get().options().copyDefaults(true);
         save();
     }
     public static Configuration get() {
@@ -46,7 +47,7 @@ public class ShearConfig {
         }
     }
     public static void reload() {
-        // Loads a fresh object; setup defaults are lost until setup runs again.
+        // Loads a fresh object; setup's defaults come back as the values it wrote to the file.
         config = YamlConfiguration.loadConfiguration(configFile);
     }
 }
