@@ -3,5 +3,5 @@ package org.bukkit.inventory;
 
 /** The hand an interaction came from. */
 public enum EquipmentSlot {
-    HAND, OFF_HAND
+    HAND
 }
