@@ -21,7 +21,7 @@ public class BlockPlaceAdmin implements Listener {
      * ignoreCancelled is not set, so placements cancelled by other plugins are reported too.
      */
     @EventHandler
-    public void onBlockBreak(BlockPlaceEvent event) {
+    public void onBlockPlace(BlockPlaceEvent event) {
         if (!Config.get().getBoolean("Notifications.enable")) {return;}
         // Entries must match the material name exactly as it prints, and the match is
         // case-sensitive.

@@ -21,7 +21,7 @@ public class BucketEmptyAdmin implements Listener {
      * ignoreCancelled is not set, so emptying that other plugins cancelled is reported too.
      */
     @EventHandler
-    public void onLavaPlacement(PlayerBucketEmptyEvent event) {
+    public void onBucketEmpty(PlayerBucketEmptyEvent event) {
         if (!Config.get().getBoolean("Notifications.enable")) {return;}
         // This is the bucket item, so entries must be names like LAVA_BUCKET, not the liquid.
         if (!Config.get().getStringList("Notifications.notify.BucketEmpty").contains(event.getBucket().toString())) {return;}

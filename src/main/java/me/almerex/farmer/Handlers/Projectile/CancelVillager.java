@@ -14,7 +14,7 @@ public class CancelVillager implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler
-    public void onSwordClick(ProjectileCollideEvent event) {
+    public void onProjectileCollide(ProjectileCollideEvent event) {
         // Applies to every projectile from any shooter, so nothing shot ever collides with a
         // villager.
         if (!event.getCollidedWith().getType().equals(EntityType.VILLAGER)) {return;}

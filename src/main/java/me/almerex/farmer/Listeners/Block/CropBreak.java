@@ -17,7 +17,7 @@ public class CropBreak implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL)
-    public void onPlayerChatEvent(BlockBreakEvent event) {
+    public void onBlockBreak(BlockBreakEvent event) {
         // A missing key reads as false, so materials not in crops.yml are ignored.
         if (CropsConfig.get().getBoolean(event.getBlock().getType() + ".enable")) {
             // Every enabled material is assumed to have ageable block data; any other type listed

@@ -21,7 +21,7 @@ public class HarvestBlock implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(ignoreCancelled = true)
-    public void onPlayerInteractEvent(PlayerHarvestBlockEvent event) {
+    public void onPlayerHarvestBlockEvent(PlayerHarvestBlockEvent event) {
         // getBoolean returns false for a missing key, so materials that are not listed are
         // ignored.
         if (Config.get().getBoolean("Harvest.Materials." + event.getHarvestedBlock().getType().toString() + ".enable") == false) {

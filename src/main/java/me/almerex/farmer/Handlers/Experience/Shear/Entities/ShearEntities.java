@@ -23,7 +23,7 @@ public class ShearEntities implements Listener {
     }
 
     @EventHandler(ignoreCancelled = true)
-    public void onPlayerShearHoneyCombEvent(PlayerShearEntityEvent event) {
+    public void onPlayerShearEntityEvent(PlayerShearEntityEvent event) {
         // A missing key reads as false, so unlisted entity types never give experience.
         if (!Config.get().getBoolean("Shear.Entities." + event.getEntity().getType().toString() + ".enable"))
             return;
