@@ -22,13 +22,13 @@ public class CropBreak implements Listener {
         if (CropsConfig.get().getBoolean(event.getBlock().getType() + ".enable")) {
             // Every enabled material is assumed to have ageable block data; any other type listed
             // would fail this cast.
-            Ageable block_broke_off = (Ageable) event.getBlock().getBlockData();
-            Random random_on = new Random();
+            Ageable crop = (Ageable) event.getBlock().getBlockData();
+            Random random = new Random();
             // XP is only granted for a fully grown crop, for example age 7 on wheat.
-            if (block_broke_off.getAge() == CropsConfig.get().getInt(event.getBlock().getType() + ".max-age")) {
+            if (crop.getAge() == CropsConfig.get().getInt(event.getBlock().getType() + ".max-age")) {
                 // nextInt(100) gives 0..99, so chance 30 passes 30 times in 100; 0 never passes,
                 // 100 or more always passes.
-                if (random_on.nextInt(100) < CropsConfig.get().getInt(event.getBlock().getType() + ".chance")) {
+                if (random.nextInt(100) < CropsConfig.get().getInt(event.getBlock().getType() + ".chance")) {
                     event.setExpToDrop(1);
                 }
             }

@@ -21,12 +21,12 @@ public class Harvest implements Listener {
     public void onPlayerHarvestBlockEvent (PlayerHarvestBlockEvent event) {
         // Keys come from the material name; unlisted blocks read as false and are skipped.
         if (HarvestConfig.get().getBoolean(event.getHarvestedBlock().getType() + ".enable")) {
-            Random random_on = new Random();
+            Random random = new Random();
             // Roll of 0..99 against chance, so 30 means about 30% of harvests.
-            if (random_on.nextInt(100) < HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".chance")) {
+            if (random.nextInt(100) < HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".chance")) {
                 // Orb spawns at the block's corner location, not offset to its center.
-                ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation(), EntityType.EXPERIENCE_ORB);
-                experience_on.setExperience(1);
+                ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation(), EntityType.EXPERIENCE_ORB);
+                orb.setExperience(1);
             }
         }
     }

@@ -36,12 +36,12 @@ public class ShearBlock implements Listener {
         Beehive beehive = (Beehive) event.getClickedBlock().getBlockData();
         // Only a full hive can pay out, matching when shears actually collect honeycomb.
         if (beehive.getHoneyLevel() == beehive.getMaximumHoneyLevel()) {
-            Random random_on = new Random();
+            Random random = new Random();
             // 0..99 roll against chance; 30 gives about 30%.
-            if (random_on.nextInt(100) < ShearConfig.get().getInt(event.getClickedBlock().getType() + ".chance")) {
+            if (random.nextInt(100) < ShearConfig.get().getInt(event.getClickedBlock().getType() + ".chance")) {
                 // Offset 0.5 on x and z centers the orb on the block.
-                ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getClickedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
-                experience_on.setExperience(1);
+                ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getClickedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
+                orb.setExperience(1);
             }
         }
     }

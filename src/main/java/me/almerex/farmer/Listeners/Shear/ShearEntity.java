@@ -21,12 +21,12 @@ public class ShearEntity implements Listener {
     public void onPlayerShearEntityEvent(PlayerShearEntityEvent event) {
         // Keyed by entity type name; unlisted types read false and grant nothing.
         if (ShearConfig.get().getBoolean(event.getEntity().getType()+".enable")) {
-            Random random_on_exp = new Random();
+            Random random = new Random();
             // Roll 0..99 below chance, so 30 gives about a 30% chance per shear.
-            if (random_on_exp.nextInt(100) < ShearConfig.get().getInt(event.getEntity().getType()+".chance")) {
+            if (random.nextInt(100) < ShearConfig.get().getInt(event.getEntity().getType()+".chance")) {
                 // Orb spawns at the sheared entity's location.
-                ExperienceOrb experience_on_exp = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation(), EntityType.EXPERIENCE_ORB);
-                experience_on_exp.setExperience(1);
+                ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation(), EntityType.EXPERIENCE_ORB);
+                orb.setExperience(1);
             }
         }
     }

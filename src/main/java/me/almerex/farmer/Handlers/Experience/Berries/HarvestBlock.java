@@ -35,16 +35,16 @@ public class HarvestBlock implements Listener {
         if (event.getPlayer().getGameMode().equals(GameMode.SURVIVAL) == false) {
             return;
         }
-        Random random_on = new Random();
+        Random random = new Random();
         // The value is in 0..99 and passes when it is below chance. For example, chance 30
         // succeeds for 0..29, a 30% rate. A chance of 0 never pays and 100 always does.
-        int choice_on = random_on.nextInt(100);
-        if (choice_on >= Config.get().getInt("Harvest.Materials." + event.getHarvestedBlock().getType().toString() + ".chance")) {
+        int choice = random.nextInt(100);
+        if (choice >= Config.get().getInt("Harvest.Materials." + event.getHarvestedBlock().getType().toString() + ".chance")) {
             return;
         }
         // A spawned orb is needed here because harvest events carry no XP drop field. It appears
         // at the block, not at the player.
-        ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation(), EntityType.EXPERIENCE_ORB);
-        experience_on.setExperience(1);
+        ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation(), EntityType.EXPERIENCE_ORB);
+        orb.setExperience(1);
     }
 }

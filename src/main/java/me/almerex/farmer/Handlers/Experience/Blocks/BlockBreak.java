@@ -29,10 +29,10 @@ public class BlockBreak implements Listener {
         if (event.getPlayer().getGameMode().equals(GameMode.SURVIVAL) == false) {
             return;
         }
-        Random random_on = new Random();
+        Random random = new Random();
         // The roll is in 0..99, so chance works as a percentage, e.g. 30 gives 30%.
-        int choice_on = random_on.nextInt(100);
-        if (choice_on >= Config.get().getInt("Blocks.Materials." + event.getBlock().getType().toString() + ".chance")) {
+        int choice = random.nextInt(100);
+        if (choice >= Config.get().getInt("Blocks.Materials." + event.getBlock().getType().toString() + ".chance")) {
             return;
         }
         // This replaces any XP the block would drop. It is set to 1, not added on top.

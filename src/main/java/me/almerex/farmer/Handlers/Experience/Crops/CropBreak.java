@@ -32,13 +32,13 @@ public class CropBreak implements Listener {
             return;
         }
         // The cast relies on every enabled Crops material having Ageable block data.
-        Ageable block_broke_off = (Ageable) event.getBlock().getBlockData();
-        Random random_on = new Random();
+        Ageable crop = (Ageable) event.getBlock().getBlockData();
+        Random random = new Random();
         // The roll happens before the age test, but it is only used when the age matches.
-        int choice = random_on.nextInt(100);
+        int choice = random.nextInt(100);
         // Only an exact age match passes. If max-age is set above the crop's real maximum, it
         // never pays.
-        if (block_broke_off.getAge() != Config.get().getInt("Crops.Materials." + event.getBlock().getType().toString() + ".max-age")) {
+        if (crop.getAge() != Config.get().getInt("Crops.Materials." + event.getBlock().getType().toString() + ".max-age")) {
             return;
         }
         // The roll is in 0..99, so chance 30 succeeds for 0..29, a 30% rate.

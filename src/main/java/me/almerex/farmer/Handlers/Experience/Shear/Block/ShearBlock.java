@@ -27,12 +27,12 @@ public class ShearBlock implements Listener {
         if (!Config.get().getBoolean("Shear.Materials." + event.getBlock().getType().toString() + ".enable")) {return;}
         if (!event.getPlayer().hasPermission("farmer.experience.shear.blocks")) {return;}
         if (!event.getPlayer().getGameMode().equals(GameMode.SURVIVAL)) {return;}
-        Random random_on = new Random();
+        Random random = new Random();
         // Rolls 0 to 99, so chance is a percent: 25 passes on 0 to 24, and 0 or a missing key
         // never passes.
-        int choice_on = random_on.nextInt(100);
-        if (choice_on >= Config.get().getInt("Shear.Materials." + event.getBlock().getType().toString() + ".chance")) {return;}
-        ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
-        experience_on.setExperience(1);
+        int choice = random.nextInt(100);
+        if (choice >= Config.get().getInt("Shear.Materials." + event.getBlock().getType().toString() + ".chance")) {return;}
+        ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getBlock().getLocation(), EntityType.EXPERIENCE_ORB);
+        orb.setExperience(1);
     }
 }

@@ -31,12 +31,12 @@ public class ShearEntities implements Listener {
             return;
         if (!event.getPlayer().getGameMode().equals(GameMode.SURVIVAL))
             return;
-        Random random_on_exp = new Random();
+        Random random = new Random();
         // Rolls 0 to 99: chance 40 passes on 0 to 39, and 100 or more always passes.
-        int choice_on_exp = random_on_exp.nextInt(100);
-        if (choice_on_exp >= Config.get().getInt("Shear.Entities." + event.getEntity().getType().toString() + ".chance"))
+        int choice = random.nextInt(100);
+        if (choice >= Config.get().getInt("Shear.Entities." + event.getEntity().getType().toString() + ".chance"))
             return;
-        ExperienceOrb experience_on_exp = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation(), EntityType.EXPERIENCE_ORB);
-        experience_on_exp.setExperience(1);
+        ExperienceOrb orb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation(), EntityType.EXPERIENCE_ORB);
+        orb.setExperience(1);
     }
 }
