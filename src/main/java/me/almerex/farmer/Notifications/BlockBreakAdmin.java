@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
 /**
- * Sends a five-line report between separator lines, only to holders of farmer.admin.notify, when a
+ * Sends a four-line report between separator lines, only to holders of farmer.admin.notify, when a
  * listed block is broken.
  */
 public class BlockBreakAdmin implements Listener {
