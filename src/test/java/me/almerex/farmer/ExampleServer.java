@@ -31,7 +31,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 /**
  * Plays the host's part with the stand-in in stubs/: loads Farmer from its jar in target/plugins
- * and does one thing per job through the server. Not a test. Each XP action is done 20 times, since
+ * and tries each feature once through the server. Not a test. Each XP action is done 20 times, since
  * every chance is the plug-in's default of 30.
  */
 public class ExampleServer {

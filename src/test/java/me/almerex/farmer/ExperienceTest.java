@@ -23,7 +23,7 @@ import org.bukkit.event.player.PlayerHarvestBlockEvent;
 import org.bukkit.event.player.PlayerShearEntityEvent;
 import org.junit.jupiter.api.Test;
 
-/** The five XP jobs at chance 100, so that the roll always pays, then the rules they share. */
+/** The five XP listeners at chance 100, so that the roll always pays, then the rules they share. */
 class ExperienceTest extends ServerTest {
     static final String CHANCE_100 = settings(100);
 
@@ -69,30 +69,30 @@ class ExperienceTest extends ServerTest {
     @Test
     void noXpWithoutThePermission() throws Exception {
         start(CHANCE_100);
-        for (String job : List.of("harvest", "blocks", "crops", "shear.blocks", "shear.entities")) {
-            player.setPermission("farmer.experience." + job, false);
+        for (String permission : List.of("harvest", "blocks", "crops", "shear.blocks", "shear.entities")) {
+            player.setPermission("farmer.experience." + permission, false);
         }
-        assertEquals(0, xpFromEveryJob(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
+        assertEquals(0, xpFromEveryListener(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
     }
 
     @Test
     void noXpOutsideSurvival() throws Exception {
         start(CHANCE_100);
         player.setGameMode(GameMode.CREATIVE);
-        assertEquals(0, xpFromEveryJob(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
+        assertEquals(0, xpFromEveryListener(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
     }
 
     @Test
     void noXpForDisabledOrUnlistedEntries() throws Exception {
         start(CHANCE_100.replace("chance: 100", "chance: 100, enable: false"));
-        assertEquals(0, xpFromEveryJob(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
-        assertEquals(0, xpFromEveryJob(Material.STONE, Material.STONE, Material.STONE, Material.STONE, EntityType.VILLAGER));
+        assertEquals(0, xpFromEveryListener(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
+        assertEquals(0, xpFromEveryListener(Material.STONE, Material.STONE, Material.STONE, Material.STONE, EntityType.VILLAGER));
     }
 
     @Test
     void noXpAtChanceZero() throws Exception {
         start(settings(0));
-        assertEquals(0, xpFromEveryJob(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
+        assertEquals(0, xpFromEveryListener(Material.SWEET_BERRY_BUSH, Material.MELON, Material.WHEAT, Material.BEEHIVE, EntityType.SHEEP));
     }
 
     @Test
@@ -132,7 +132,7 @@ class ExperienceTest extends ServerTest {
     }
 
     /** Harvests, breaks a block and a ripe crop, shears a full hive and an animal; the XP all of it gave. */
-    private int xpFromEveryJob(Material harvested, Material block, Material crop, Material hive, EntityType animal) {
+    private int xpFromEveryListener(Material harvested, Material block, Material crop, Material hive, EntityType animal) {
         manager.callEvent(new PlayerHarvestBlockEvent(player, block(harvested, new Ageable(3))));
         manager.callEvent(new PlayerShearBlockEvent(player, block(hive, new Beehive(5))));
         Entity sheared = world.spawnEntity(new Location(world, 5, 64, 5), animal);
